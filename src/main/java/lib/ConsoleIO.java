@@ -69,7 +69,7 @@ public class ConsoleIO {
 					isValid = (ArrayNum > options.length || ArrayNum < 0);
 					// As withQuit is True, 0 is the exit option, so anything greater than the array length or less than 0 is invalid.
 				} else {
-					isValid = (ArrayNum > (options.length + 1) || ArrayNum < 1);// If withQuit is False, 0 is not accepted.
+					isValid = (ArrayNum > options.length || ArrayNum < 1);// If withQuit is False, 0 is not accepted.
 				}
 				if (isValid) {
 					System.out.println("Your input was invalid. Please try again.");
