@@ -61,6 +61,8 @@ public class ConsoleIO {
 				}
 				catch (NumberFormatException nfe){
 					System.out.println("Your input was invalid. Please try again.");
+					isValid = true;
+					continue;
 				}
 				if (withQuit) {
 					// Here isValid is true when the number is out of range, which repeats the
@@ -148,6 +150,8 @@ public class ConsoleIO {
 				}
 				catch (NumberFormatException nfe){
 					System.out.println("Your input was invalid. Please try again.");
+					isValid = true;
+					continue;
 				}
 				// Both bounds are inclusive. isValid is true when the value lies outside them, and
 				// that repeats the prompt.
@@ -183,6 +187,8 @@ public class ConsoleIO {
 				}
 				catch (NumberFormatException nfe){
 					System.out.println("Your input was invalid. Please try again.");
+					isValid = true;
+					continue;
 				}
 				isValid = (returnShort < min || returnShort > max);// To check if the input given by user lies outside the range of min to max.
 				if (isValid) {
@@ -213,6 +219,8 @@ public class ConsoleIO {
 					System.out.println("WARNING: Console throw an IOException");
 				} catch (NumberFormatException nfe) {
 					System.out.println("Your input was invalid. Please try again.");
+					isValid = true;
+					continue;
 				}
 				// Inclusive bounds: with min 1 and max 10, both 1 and 10 are accepted and 11
 				// repeats the prompt.
@@ -247,6 +255,8 @@ public class ConsoleIO {
 				}
 				catch (NumberFormatException nfe){
 					System.out.println("Your input was invalid. Please try again.");
+					isValid = true;
+					continue;
 				}
 				isValid = (returnlong < min || returnlong > max);// To check if the input given by user lies outside the range of min to max.
 				if (isValid) {
@@ -283,6 +293,8 @@ public class ConsoleIO {
 				}
 				catch (NumberFormatException nfe){
 					System.out.println("Your input was invalid. Please try again.");
+					isValid = true;
+					continue;
 				}
 				// The negated form also rejects NaN, since every comparison with NaN is false.
 				// Rewriting it as "returnfloat < min || returnfloat > max" would let an entered
@@ -319,6 +331,8 @@ public class ConsoleIO {
 				}
 				catch (NumberFormatException nfe){
 					System.out.println("Your input was invalid. Please try again.");
+					isValid = true;
+					continue;
 				}
 				// As in promptForFloat, writing the check as a negated inclusive range makes a
 				// parsed NaN fail it and be asked again.
