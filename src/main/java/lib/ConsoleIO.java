@@ -2,6 +2,7 @@ package lib;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 
 /**
@@ -12,15 +13,29 @@ import java.io.InputStreamReader;
 
 public class ConsoleIO {
 
+	private static InputStream sharedIn; // The stream that sharedReader wraps.
+	private static BufferedReader sharedReader;
+
+	// Returns the same reader for as long as System.in is the same stream, and a new one once
+	// System.in has been replaced.
+	private static BufferedReader reader() {
+		if (sharedReader == null || sharedIn != System.in) {
+			sharedIn = System.in;
+			sharedReader = new BufferedReader(new InputStreamReader(System.in));
+		}
+		return sharedReader;
+	}
+
 	/**
 	 * Prints every option numbered from 1 on one line, then reads a number. A null or empty
 	 * options array throws IllegalArgumentException before anything is printed.
 	 */
 	public static int promptForMenuSelection(String[] options, boolean withQuit) {
 		if (options != null && options.length > 0) {
-			// A new reader wraps System.in on every call, and it is never closed, since closing it
-			// would close System.in for later prompts.
-			BufferedReader reader = new BufferedReader(new InputStreamReader(System.in)); //Buffer reader object
+			// Every prompt shares one reader on System.in (see reader()), so what it read ahead stays
+			// for the next prompt. It is never closed, since closing it would close System.in for
+			// later prompts.
+			BufferedReader reader = reader(); //Buffer reader object
 			String input = null;
 			int ArrayNum = 0;
 			boolean isValid = false; //Checks if it is valid after each iteration of our loop.
@@ -96,7 +111,7 @@ public class ConsoleIO {
 			throw new IllegalArgumentException("The prompt cannot be null or empty");
 		}
 		else{
-			BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+			BufferedReader reader = reader();
 			String input = null;
 			boolean isValid = false;
 			boolean returntf = false;
@@ -133,7 +148,7 @@ public class ConsoleIO {
 			throw new IllegalArgumentException("The prompt cannot be null or empty");
 		}
 		else{
-			BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+			BufferedReader reader = reader();
 			boolean isValid = false;
 			String input = null;
 			byte returnbyte = 0;
@@ -170,7 +185,7 @@ public class ConsoleIO {
 			throw new IllegalArgumentException("The prompt cannot be null or empty");
 		}
 		else{
-			BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+			BufferedReader reader = reader();
 			boolean isValid = false;
 			String input = null;
 			short returnShort = 0;
@@ -206,7 +221,7 @@ public class ConsoleIO {
 			throw new IllegalArgumentException("The prompt cannot be null or empty");
 		} 
 		else {
-			BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+			BufferedReader reader = reader();
 			boolean isValid = false;
 			String input = null;
 			int returnInt = 0;
@@ -240,7 +255,7 @@ public class ConsoleIO {
 			throw new IllegalArgumentException("The prompt cannot be null or empty");
 		}
 		else{
-			BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+			BufferedReader reader = reader();
 			boolean isValid = false;
 			String input = null;
 			long returnlong = 0;
@@ -278,7 +293,7 @@ public class ConsoleIO {
 			throw new IllegalArgumentException("The prompt cannot be null or empty");
 		}
 		else{
-			BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+			BufferedReader reader = reader();
 			boolean isValid = false;
 			String input = null;
 			float returnfloat = 0;
@@ -316,7 +331,7 @@ public class ConsoleIO {
 			throw new IllegalArgumentException("The prompt cannot be null or empty");
 		}
 		else{
-			BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+			BufferedReader reader = reader();
 			boolean isValid = false;
 			String input = null;
 			double returndouble = 0;
@@ -351,7 +366,7 @@ public class ConsoleIO {
 			throw new IllegalArgumentException("The prompt cannot be null or empty");
 		}
 		else{
-			BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+			BufferedReader reader = reader();
 			String input = null;
 			boolean isInvalid = true;
 			do{
@@ -379,7 +394,7 @@ public class ConsoleIO {
 			throw new IllegalArgumentException("The prompt cannot be null or empty");
 		}
 		else{
-			BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
+			BufferedReader reader = reader();
 			String input = null;
 			char returnChar = ' ';
 			char[] Array = null;
