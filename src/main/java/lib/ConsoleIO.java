@@ -37,7 +37,7 @@ public class ConsoleIO {
 			// later prompts.
 			BufferedReader reader = reader(); //Buffer reader object
 			String input = null;
-			int ArrayNum = 0;
+			int selection = 0;
 			boolean isValid = false; //Checks if it is valid after each iteration of our loop.
 			do {
 				if (withQuit){
@@ -69,7 +69,7 @@ public class ConsoleIO {
 				}
 				try{
 					input = reader.readLine(); //This is to read the input as a string.
-					ArrayNum = Integer.parseInt(input); //This is converting the string into int.
+					selection = Integer.parseInt(input); //This is converting the string into int.
 				}
 				catch (IOException ioe){
 					System.out.println("WARNING: Console throw an IOException");
@@ -83,16 +83,16 @@ public class ConsoleIO {
 					// Here isValid is true when the number is out of range, which repeats the
 					// loop. With withQuit, 0 through options.length is accepted, and 0 stands for
 					// the exit choice.
-					isValid = (ArrayNum > options.length || ArrayNum < 0);
+					isValid = (selection > options.length || selection < 0);
 					// As withQuit is True, 0 is the exit option, so anything greater than the array length or less than 0 is invalid.
 				} else {
-					isValid = (ArrayNum > options.length || ArrayNum < 1);// If withQuit is False, 0 is not accepted.
+					isValid = (selection > options.length || selection < 1);// If withQuit is False, 0 is not accepted.
 				}
 				if (isValid) {
 					System.out.println("Your input was invalid. Please try again.");
 				}
 			} while (isValid == true );
-			return ArrayNum;
+			return selection;
 		}
 		else{
 			throw new IllegalArgumentException("The option cannot be null and Array can't be zero or smaller");
@@ -397,23 +397,23 @@ public class ConsoleIO {
 			BufferedReader reader = reader();
 			String input = null;
 			char returnChar = ' ';
-			char[] Array = null;
+			char[] chars = null;
 			boolean isValid = false;
 			do{
 				System.out.print(prompt);
 				try{
 					input = reader.readLine(); // This is to read the input from the user as string.
-					Array = input.toCharArray(); // This is to store the input this is similar to putting the input into an array.
+					chars = input.toCharArray(); // This is to store the input this is similar to putting the input into an array.
 				}
 				catch (IOException ioe){
 					System.out.println("WARNING: Console throw an IOException");
 				}
 				// Only a line of exactly one character is considered. An empty line or "ab" is
 				// asked for again.
-				if (Array.length > 1 || Array.length < 1) { // To check if input is with a length greater than one or is there anything written in it or not.
+				if (chars.length > 1 || chars.length < 1) { // To check if input is with a length greater than one or is there anything written in it or not.
 					isValid = true; // Not exactly one character, so ask again.
-				} else if (Array.length == 1) {// if this was not true means input = 1.
-					returnChar = Array[0];// assigning to a character.
+				} else if (chars.length == 1) {// if this was not true means input = 1.
+					returnChar = chars[0];// assigning to a character.
 					// Range is inclusive and compares char codes. With min 'a' and max 'z', 'q' is
 					// accepted but 'Q' (81) is below 'a' (97) and is rejected.
 					isValid = (returnChar < min || returnChar > max); // This is to check if it lies outside min to max.
