@@ -275,7 +275,7 @@ public class ConsoleIO {
 				}
 				isValid = (returnlong < min || returnlong > max);// To check if the input given by user lies outside the range of min to max.
 				if (isValid) {
-					System.out.println("Your input was invalid. Please try again.");;
+					System.out.println("Your input was invalid. Please try again.");
 				}
 			}while(isValid);
 			return returnlong;
@@ -353,7 +353,7 @@ public class ConsoleIO {
 				// parsed NaN fail it and be asked again.
 				isValid = !(returndouble >= min && returndouble <= max);// To check if the input given by user lies outside min and max.
 				if (isValid) {
-					System.out.println("Your input was invalid. Please try again.");;
+					System.out.println("Your input was invalid. Please try again.");
 				}
 			}while(isValid);
 			return returndouble;
